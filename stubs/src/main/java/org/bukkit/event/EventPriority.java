@@ -1,0 +1,13 @@
+package org.bukkit.event;
+
+/**
+ * Stand-in for the order in which handlers run: lowest first.
+ */
+public enum EventPriority {
+    LOWEST,
+    LOW,
+    NORMAL,
+    HIGH,
+    HIGHEST,
+    MONITOR
+}

@@ -1,0 +1,15 @@
+package org.bukkit.util.io;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+
+/**
+ * Stand-in for the server's object stream: reads what {@link BukkitObjectOutputStream} wrote.
+ */
+public class BukkitObjectInputStream extends ObjectInputStream {
+
+    public BukkitObjectInputStream(InputStream in) throws IOException {
+        super(in);
+    }
+}
