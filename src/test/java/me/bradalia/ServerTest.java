@@ -1,0 +1,42 @@
+package me.bradalia;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.bukkit.Console;
+import org.bukkit.Server;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Starts the stand-in server with the plugin's build, as its console does, for each test.
+ */
+public abstract class ServerTest {
+
+    @TempDir
+    protected File folder;
+    protected Server server;
+
+    @BeforeEach
+    void start() throws Exception {
+        server = new Server(folder);
+        server.load(new File("target/classes"));
+    }
+
+    /**
+     * Plays console lines and gives what the console printed.
+     */
+    protected String run(String... lines) {
+        final PrintStream out = System.out;
+        final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            for( String line : lines )
+                Console.run(server, line);
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString();
+    }
+}
