@@ -28,12 +28,21 @@ public abstract class ServerTest {
      * Plays console lines and gives what the console printed.
      */
     protected String run(String... lines) {
+        return printed(() -> {
+            for( String line : lines )
+                Console.run(server, line);
+        });
+    }
+
+    /**
+     * What the console printed while the action ran.
+     */
+    protected static String printed(Runnable action) {
         final PrintStream out = System.out;
         final ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            for( String line : lines )
-                Console.run(server, line);
+            action.run();
         } finally {
             System.setOut(out);
         }

@@ -2,7 +2,7 @@ package me.bradalia.api.event;
 
 import me.bradalia.api.menu.DisplayOnly;
 import me.bradalia.api.menu.PluginMenu;
-import me.bradalia.api.menu.button.MenuButton;
+import me.bradalia.api.menu.button.MenuItem;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -23,8 +23,9 @@ public class EventManager implements Listener {
         if ( menu instanceof DisplayOnly )
             event.setCancelled( true );
 
-        ItemStack clickedOn = event.getCursor();
-        if ( clickedOn instanceof MenuButton button )
-            button.onClick( event );
+        // The item in the slot clicked; a MenuItem hands the click to its button.
+        ItemStack clickedOn = event.getCurrentItem();
+        if ( clickedOn instanceof MenuItem item )
+            item.getButton().onClick( event );
     }
 }

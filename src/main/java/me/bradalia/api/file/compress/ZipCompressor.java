@@ -46,7 +46,8 @@ public class ZipCompressor {
 
         // The archive sits beside the source: /srv/log.txt becomes /srv/log.zip.
         File zipFile = new File( info[0], info[1].concat(".zip") );
-        try ( FileOutputStream fos = new FileOutputStream( zipFile, true );
+        // An archive already there is replaced, not appended to, so inflate reads this entry.
+        try ( FileOutputStream fos = new FileOutputStream( zipFile );
               ZipOutputStream zos = new ZipOutputStream( fos, StandardCharsets.UTF_8 );
               FileInputStream fis = new FileInputStream( file ) ) {
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * {@code PluginFile} is an wrapper class that encapsulates {@link File}.
  */
-public class PluginFile {
+public class PluginFile implements Modifiable {
 
     private final File file;
 
@@ -52,19 +52,33 @@ public class PluginFile {
     }
 
 
+    @Override
+    public void append( @NotNull String... texts ) {
+        append( List.of( texts ) );
+    }
+
+    @Override
     public void append( @NotNull List<String> texts ) {
         TextModifier.append( file, texts );
     }
 
+    @Override
     public void append( @NotNull File file ) {
         TextModifier.append( this.file, file );
     }
 
 
+    @Override
+    public void override( @NotNull String... texts ) {
+        override( List.of( texts ) );
+    }
+
+    @Override
     public void override( @NotNull List<String> texts ) {
         TextModifier.override( file, texts );
     }
 
+    @Override
     public void override( @NotNull File file ) {
         TextModifier.override( this.file, file );
     }

@@ -1,8 +1,11 @@
 package me.bradalia.api.menu.paginated;
 
+import java.util.List;
+
 import me.bradalia.api.menu.PluginMenu;
 
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,7 +19,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public class PaginatedMenu extends PluginMenu {
 
-    private final int page = 0;
+    /**
+     * Every item of the menu, across its pages.
+     */
+    @NotNull
+    private final List<ItemStack> items;
+    private int page = 0;
 
     /**
      * Creates a new instance of custom menu.
@@ -24,13 +32,38 @@ public class PaginatedMenu extends PluginMenu {
      * to define plugin custom menu.
      *
      * @param inventory Inventory to be managed
+     * @param items     Every item of the menu; the first page is shown
      */
-    protected PaginatedMenu( @NotNull Inventory inventory ) {
+    protected PaginatedMenu( @NotNull Inventory inventory, @NotNull List<ItemStack> items ) {
         super(inventory);
+        this.items = items;
+        show();
     }
 
-    public void next() {}
+    /**
+     * Shows the next page; nothing happens on the last one.
+     */
+    public void next() {
+        if( (page + 1) * size() < items.size() ) {
+            page++;
+            show();
+        }
+    }
 
-    public void previous() {}
+    /**
+     * Shows the previous page; nothing happens on the first one.
+     */
+    public void previous() {
+        if( page > 0 ) {
+            page--;
+            show();
+        }
+    }
+
+    private void show() {
+        inventory.clear();
+        for( int slot = 0; slot < size() && page * size() + slot < items.size(); slot++ )
+            setItem(slot, items.get(page * size() + slot));
+    }
 
 }

@@ -26,13 +26,6 @@ public class InventoryClickEvent extends Event {
         return view.getTopInventory().getItem(slot);
     }
 
-    /**
-     * The item on the cursor: the console's clicks hold none.
-     */
-    public ItemStack getCursor() {
-        return null;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
