@@ -23,9 +23,9 @@ import org.jetbrains.annotations.Unmodifiable;
 /**
  * The items a player left where he died, and the block that stands for them.
  */
-@Getter
 public class Grave implements Serializable, OfferPlaceholders {
 
+    @Getter
     @NotNull
     private final String id;
     @NotNull
@@ -33,6 +33,7 @@ public class Grave implements Serializable, OfferPlaceholders {
     @NotNull
     private final String world;
     private final int x, y, z;
+    @Getter
     @NotNull
     private final GraveContent content;
 

@@ -1,17 +1,7 @@
 package org.bukkit.command;
 
 /**
- * Stand-in for a server command, known by its name.
+ * Stand-in for a server command, handed to its executor and tab completer.
  */
 public class Command {
-
-    private final String name;
-
-    public Command(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -23,7 +23,7 @@ public abstract class HumanEntity extends CommandSender {
     }
 
     public InventoryView openInventory(Inventory inventory) {
-        openView = new InventoryView(inventory, this.inventory);
+        openView = new InventoryView(inventory);
         return openView;
     }
 

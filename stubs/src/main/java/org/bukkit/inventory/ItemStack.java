@@ -32,10 +32,6 @@ public class ItemStack implements Serializable, Cloneable {
         this.meta = stack.getItemMeta();
     }
 
-    public Material getType() {
-        return type;
-    }
-
     public int getAmount() {
         return amount;
     }

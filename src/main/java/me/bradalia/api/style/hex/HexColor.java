@@ -14,7 +14,7 @@ public abstract class HexColor {
     /**
      * Colour of the text before the first code.
      */
-    public static final String WHITE = "#FFFFFF";
+    private static final String WHITE = "#FFFFFF";
 
     /**
      * Cuts the text before each {@code #RRGGBB} code, so every piece but perhaps the first starts

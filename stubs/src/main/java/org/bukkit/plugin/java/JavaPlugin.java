@@ -41,7 +41,7 @@ public abstract class JavaPlugin {
         plugin.description = description;
         plugin.dataFolder = new File(pluginsFolder, description.getName());
         plugin.loader = loader;
-        description.getCommands().keySet().forEach(name -> plugin.commands.put(name, new PluginCommand(name)));
+        description.getCommands().keySet().forEach(name -> plugin.commands.put(name, new PluginCommand()));
         LOADED.put(plugin.getClass(), plugin);
         return plugin;
     }
