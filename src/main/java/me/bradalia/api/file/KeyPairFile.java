@@ -44,5 +44,5 @@ public interface KeyPairFile {
     boolean Boolean( @NotNull String key );
 
 
-    void write( @NotNull String key, @Nullable Object value, boolean asComment );
+    void write( @NotNull String key, @Nullable Object value, boolean save );
 }
