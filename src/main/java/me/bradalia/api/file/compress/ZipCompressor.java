@@ -65,8 +65,8 @@ public class ZipCompressor {
                         zos.write( chunk, 0, len );
 
                 } catch ( IOException e ) {
-                    String err1 = "Error occurs while compressing";
-                    Debugger.err( err1, e.getMessage() );
+                    String err = "Error occurs while compressing";
+                    Debugger.err( err, e.getMessage() );
                     e.printStackTrace();
                 }
 
@@ -149,10 +149,10 @@ public class ZipCompressor {
                         fos.close();
                         zipEntry = zis.getNextEntry();
                     }
-                } catch ( IOException e1 ) {
-                    String err1 = "Error occurs while writing data to file";
-                    Debugger.err( err1, e1.getMessage() );
-                    e1.printStackTrace();
+                } catch ( IOException e ) {
+                    String err = "Error occurs while writing data to file";
+                    Debugger.err( err, e.getMessage() );
+                    e.printStackTrace();
                 }
 
                 return newFile;
