@@ -45,10 +45,6 @@ public class PersistentDataContainer {
         return value == null ? defaultValue : value;
     }
 
-    public void remove(NamespacedKey key) {
-        values.remove(key);
-    }
-
     /**
      * Each key with its text, or the size of its bytes.
      */
