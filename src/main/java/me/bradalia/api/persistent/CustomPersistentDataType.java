@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.util.concurrent.CompletableFuture;
 
 import lombok.AccessLevel;
@@ -45,7 +46,8 @@ public abstract class CustomPersistentDataType<T extends Serializable> implement
             @NotNull PersistentDataAdapterContext persistentDataAdapterContext
     ) {
         // The async task is joined right away, so the caller still blocks until serialization
-        // finishes; the worker thread only changes where the work runs.
+        // finishes; the worker thread only changes where the work runs. A failure reaches the
+        // caller wrapped in a CompletionException.
         return CompletableFuture.supplyAsync( () -> {
             try (
                     ByteArrayOutputStream outStream = new ByteArrayOutputStream();
@@ -63,9 +65,8 @@ public abstract class CustomPersistentDataType<T extends Serializable> implement
 
                 Debugger.err(err, e.getMessage());
                 e.printStackTrace();
-                // On failure an empty array is stored instead of throwing, so the write still goes
-                // ahead.
-                return new byte[0];
+                // Thrown, not stored as an empty array, so the value already held is kept.
+                throw new UncheckedIOException(err, e);
             }
         } ).join();
     }
