@@ -7,7 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import me.bradalia.ServerTest;
 import me.bradalia.api.file.FileInfo;
@@ -23,7 +30,7 @@ import org.junit.jupiter.api.Test;
 class FileTest extends ServerTest {
 
     @Test
-    void textFiles() {
+    void textFiles() throws IOException {
         final TextFile text = new TextFile(folder + "/notes", "a");
         final TextFile other = new TextFile(folder + "/notes", "b");
         assertTrue(text.getFile().isFile());
@@ -43,16 +50,41 @@ class FileTest extends ServerTest {
         text.override(other.getFile());
         assertEquals(List.of("4"), text.read());
         assertFalse(other.getFile().exists());
+
+        // A file on another file system replaces the text too.
+        final File shared = new File("/dev/shm", folder.getName() + ".txt");
+        Files.writeString(shared.toPath(), "6\n");
+        text.override(shared);
+        assertEquals(List.of("6"), text.read());
     }
 
     @Test
-    void zip() {
+    void zip() throws IOException {
         final TextFile text = new TextFile(folder.getPath(), "zipped");
         text.append("data");
         final File zip = ZipCompressor.deflate(text.getFile(), true);
         assertFalse(text.getFile().exists());
         assertEquals(List.of("data"), TextReader.read(ZipCompressor.inflate(zip, false)));
         assertNull(ZipCompressor.deflate(new File(folder, "missing.txt"), false));
+
+        // Cut inside the entry's data, after its 40-byte header, the archive gives no file.
+        Files.write(zip.toPath(), Arrays.copyOf(Files.readAllBytes(zip.toPath()), 42));
+        assertNull(ZipCompressor.inflate(zip, false));
+
+        // A source whose read fails is kept.
+        final File unreadable = new File(folder, "memory.txt");
+        Files.createSymbolicLink(unreadable.toPath(), Path.of("/proc/self/mem"));
+        ZipCompressor.deflate(unreadable, true);
+        assertTrue(Files.isSymbolicLink(unreadable.toPath()));
+
+        final File folders = new File(folder, "folders.zip");
+        try( ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(folders)) ) {
+            zos.putNextEntry(new ZipEntry("sub/"));
+            zos.putNextEntry(new ZipEntry("sub/a.txt"));
+            zos.write("inside".getBytes());
+        }
+        assertEquals(List.of("inside"), TextReader.read(ZipCompressor.inflate(folders, false)));
+        assertEquals(List.of("inside"), TextReader.read(ZipCompressor.inflate(folders, true)));
     }
 
     @Test

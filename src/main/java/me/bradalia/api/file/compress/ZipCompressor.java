@@ -55,8 +55,8 @@ public class ZipCompressor {
             zos.putNextEntry( zipEntry );
 
             // The copy runs on the common pool, but join() blocks, so the streams stay open until
-            // it finishes.
-            CompletableFuture.supplyAsync( () -> {
+            // it finishes. It gives whether the whole source was copied.
+            boolean copied = CompletableFuture.supplyAsync( () -> {
                 try {
                     byte[] chunk = new byte[4096];
                     int len;
@@ -68,15 +68,16 @@ public class ZipCompressor {
                     String err = "Error occurs while compressing";
                     Debugger.err( err, e.getMessage() );
                     e.printStackTrace();
+                    return false;
                 }
 
-                return null;
+                return true;
             } ).join();
 
             zos.closeEntry();
 
-            // The source is only deleted after its data has been written into the entry.
-            if ( delete )
+            // The source is only deleted after all its data has been written into the entry.
+            if ( delete && copied )
                 file.delete();
         } catch ( IOException e ) {
             String err = "Error occurs while setting up file compression";
@@ -104,7 +105,7 @@ public class ZipCompressor {
     @Contract("_,_ -> new")
     @Nullable
     public static File inflate( @NotNull File zip, boolean deleteOnExit ) {
-        // Null when the archive doesn't exist or can't be opened.
+        // Null when the archive doesn't exist, can't be opened or can't be read to its end.
         if ( !zip.exists() )
             return null;
 
@@ -114,7 +115,7 @@ public class ZipCompressor {
               ZipInputStream zis = new ZipInputStream( fis ) ) {
 
             // Extracts every entry in turn; the file returned is the last one written, or null for
-            // an empty archive.
+            // an empty archive or a failed extraction.
             CompletableFuture<File> future = CompletableFuture.supplyAsync( () -> {
                 File newFile = null;
                 try {
@@ -124,10 +125,17 @@ public class ZipCompressor {
                     while ( zipEntry != null ) {
                         String fileName = zipEntry.getName();
 
+                        // A folder entry holds no data; the folders of the entries in it are made
+                        // with them.
+                        if ( zipEntry.isDirectory() ) {
+                            zipEntry = zis.getNextEntry();
+                            continue;
+                        }
+
                         if ( deleteOnExit ) {
-                            // In temp mode the entry name plus ".temp" becomes the temp-file
-                            // suffix.
-                            fileName += ".temp";
+                            // In temp mode the entry's file name plus ".temp" becomes the
+                            // temp-file suffix, which may not hold a folder.
+                            fileName = new File( fileName ).getName() + ".temp";
                             newFile = File.createTempFile( info[0], fileName );
                         } else {
                             newFile = new File( info[0], fileName );
@@ -137,6 +145,8 @@ public class ZipCompressor {
                             String basePath = new File( info[0] ).getCanonicalPath() + File.separator;
                             if ( !newFile.getCanonicalPath().startsWith( basePath ) )
                                 throw new IOException( "Entry is outside of the target directory: " + fileName );
+                            // An entry in a subfolder needs its folders.
+                            newFile.getParentFile().mkdirs();
                         }
 
                         FileOutputStream fos = new FileOutputStream( newFile );
@@ -153,6 +163,8 @@ public class ZipCompressor {
                     String err = "Error occurs while writing data to file";
                     Debugger.err( err, e.getMessage() );
                     e.printStackTrace();
+                    // A partly written file is not handed on as if the extraction succeeded.
+                    return null;
                 }
 
                 return newFile;

@@ -3,6 +3,8 @@ package me.bradalia.api.file.txt;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
@@ -28,8 +30,15 @@ public class TextModifier {
 
 
     public static void override( @NotNull File to, @NotNull File from ) {
-        // from is moved rather than copied, so on success it no longer exists.
-        from.renameTo( to );
+        // from is moved rather than copied, so on success it no longer exists; the move replaces
+        // an existing target, also across file systems, and its errors are logged.
+        try {
+            Files.move( from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING );
+        } catch ( IOException e ) {
+            String err = "Error occurs while moving " + from.getName() + " to " + to.getName();
+            Debugger.err( err, e.getMessage() );
+            e.printStackTrace();
+        }
     }
 
 
@@ -44,7 +53,7 @@ public class TextModifier {
         try ( FileWriter writer = new FileWriter( to, append ) ) {
             write( writer, texts );
             writer.flush();
-        } catch ( IOException e ) {
+        } catch ( IOException | CompletionException e ) {
             String err = "Error occurs while writing texts to " + to.getName();
             Debugger.err( err, e.getMessage() );
             e.printStackTrace();
@@ -67,7 +76,7 @@ public class TextModifier {
                     // The lambda can't throw checked exceptions, so the IOException is wrapped.
                     throw new CompletionException(
                             writer + " is not writable",
-                            e.getCause()
+                            e
                     );
                 }
             } );

@@ -78,7 +78,7 @@ public class TextReader {
                 // The supplier can't throw checked exceptions, so the IOException is wrapped.
                 throw new CompletionException(
                         reader + " is not text file",
-                        e.getCause()
+                        e
                 );
             }
         } ).join();

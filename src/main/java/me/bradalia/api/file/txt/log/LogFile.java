@@ -26,6 +26,9 @@ public class LogFile extends PluginFile {
         // Inflate it and set its content to current log
 
         final File inflated = ZipCompressor.inflate(zipped, true);
+        // An empty or unreadable zip adds nothing to the log.
+        if( inflated == null )
+            return;
         super.append(inflated);
 
         //noinspection ResultOfMethodCallIgnored
